@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's PlayerAdvancements.
+package net.minecraft.server;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.advancements.AdvancementProgress;
+
+public class PlayerAdvancements {
+	private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
+
+	public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) {
+		return progress.computeIfAbsent(advancement, holder -> new AdvancementProgress(holder.criteria()));
+	}
+
+	public void award(AdvancementHolder advancement, String criterion) {
+		getOrStartProgress(advancement).grantProgress(criterion);
+	}
+}

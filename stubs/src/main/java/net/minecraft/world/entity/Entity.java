@@ -1,0 +1,7 @@
+// Stand-in for a spawned Minecraft entity.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.BlockPos;
+
+public record Entity(EntityType type, BlockPos pos) {
+}
