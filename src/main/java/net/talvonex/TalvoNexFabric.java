@@ -21,7 +21,7 @@ public final class TalvoNexFabric implements ModInitializer {
 		if (FabricLoader.getInstance().isModLoaded("golem_spawn_animation")) return;
 		if (!GolemStructure.consume(level, head)) return;
 		// The golem appears at the base of the iron stem, two blocks below the head.
-		EntityTypes.IRON_GOLEM.spawn(level, head.below(2), EntitySpawnReason.MOB_SUMMONED);
+		EntityTypes.IRON_GOLEM.spawn(level, head.below(2), EntitySpawnReason.MOB_SUMMONED).setPlayerCreated(true);
 		AdvancementHolder advancement = level.getServer().getAdvancements().get(Identifier.fromNamespaceAndPath("minecraft", "adventure/summon_iron_golem"));
 		// Awarding is skipped when the server has no such advancement.
 		if (advancement == null) return;

@@ -5,7 +5,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public record EntityType(String id) {
-	public void spawn(Level level, BlockPos pos, EntitySpawnReason reason) {
-		level.entities.add(new Entity(this, pos));
+	public Entity spawn(Level level, BlockPos pos, EntitySpawnReason reason) {
+		Entity entity = new Entity(this, pos);
+		level.entities.add(entity);
+		return entity;
 	}
 }
