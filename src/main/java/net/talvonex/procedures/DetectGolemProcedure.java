@@ -15,7 +15,7 @@ public class DetectGolemProcedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
 		boolean falsePattern = false;
 		double yDepth = 0;
-		double colList = 0;
+		double cell = 0;
 		double xDepth = 0;
 		double zDepth = 0;
 		String orientation = "";
@@ -25,20 +25,20 @@ public class DetectGolemProcedure {
 			return false;
 		}
 		falsePattern = false;
-		colList = 0;
+		cell = 0;
 		orientation = "x";
 		// Check the iron body below the head, first along the x axis, then along the z axis
 		for (int index0 = 0; index0 < 8; index0++) {
 			if (orientation.equals("x")) {
-				if (colList == 0) {
+				if (cell == 0) {
 					yDepth = -1;
 					xDepth = 0;
 					zDepth = 0;
-				} else if (colList == 1) {
+				} else if (cell == 1) {
 					yDepth = -1;
 					xDepth = 1;
 					zDepth = 0;
-				} else if (colList == 2) {
+				} else if (cell == 2) {
 					yDepth = -1;
 					xDepth = -1;
 					zDepth = 0;
@@ -48,15 +48,15 @@ public class DetectGolemProcedure {
 					zDepth = 0;
 				}
 			} else {
-				if (colList == 0) {
+				if (cell == 0) {
 					yDepth = -1;
 					xDepth = 0;
 					zDepth = 0;
-				} else if (colList == 1) {
+				} else if (cell == 1) {
 					yDepth = -1;
 					xDepth = 0;
 					zDepth = 1;
-				} else if (colList == 2) {
+				} else if (cell == 2) {
 					yDepth = -1;
 					xDepth = 0;
 					zDepth = -1;
@@ -69,12 +69,12 @@ public class DetectGolemProcedure {
 			if ((world.getBlockState(BlockPos.containing(x + xDepth, y + yDepth, z + zDepth))).getBlock() != Blocks.IRON_BLOCK) {
 				falsePattern = true;
 			}
-			colList = colList + 1;
+			cell = cell + 1;
 			// After four checks, a match stops with the orientation kept. A miss on x resets the
 			// flag and retries along z. A miss on z leaves the flag set, which skips every later
 			// check.
-			if (colList >= 4) {
-				colList = 0;
+			if (cell >= 4) {
+				cell = 0;
 				if (!falsePattern) {
 					break;
 				} else {
@@ -87,9 +87,9 @@ public class DetectGolemProcedure {
 		}
 		if (!falsePattern) {
 			// The blocks beside the head must be air
-			colList = 0;
+			cell = 0;
 			for (int index1 = 0; index1 < 2; index1++) {
-				if (colList == 0) {
+				if (cell == 0) {
 					if (orientation.equals("x")) {
 						xDepth = 1;
 						zDepth = 0;
@@ -111,13 +111,13 @@ public class DetectGolemProcedure {
 					falsePattern = true;
 					break;
 				}
-				colList = colList + 1;
+				cell = cell + 1;
 			}
 			if (!falsePattern) {
 				// The blocks beside the feet must be air or permitted in the altar
-				colList = 0;
+				cell = 0;
 				for (int index2 = 0; index2 < 2; index2++) {
-					if (colList == 0) {
+					if (cell == 0) {
 						if (orientation.equals("x")) {
 							xDepth = 1;
 							zDepth = 0;
@@ -144,7 +144,7 @@ public class DetectGolemProcedure {
 						falsePattern = true;
 						break;
 					}
-					colList = colList + 1;
+					cell = cell + 1;
 				}
 			}
 		}
